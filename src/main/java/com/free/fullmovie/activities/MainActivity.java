@@ -30,7 +30,7 @@ import com.free.fullmovie.fragments.CelebsListFragment;
 import com.free.fullmovie.fragments.ExtraBottomDialog;
 import com.free.fullmovie.fragments.FullMovieFragment;
 import com.free.fullmovie.fragments.MoviesFragment;
-import com.free.fullmovie.fragments.RateDialog;
+import com.free.fullmovie.fragments.RateUsDialogFragment;
 import com.free.fullmovie.fragments.TVShowsFragment;
 import com.free.fullmovie.fragments.TrendingMovieFragment;
 import com.free.fullmovie.games.GamesActivity;
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
             public void run() {
                 boolean rated = sharedPreferences.getBoolean("rated", false);
                 if (!rated) {
-                    RateDialog rateDialog = new RateDialog();
+                    RateUsDialogFragment rateDialog = new RateUsDialogFragment();
                     rateDialog.show(getFragmentManager(), "ratedialog");
                 }
             }
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // The order of these calls sets tab indices, and the bottom dialog click depends on index
         // 0 being the full-movie tab.
-        pagerAdapter.addFragment(new FullMovieFragment(), "FULL MOVIES");
+        pagerAdapter.addFragment(fullMovieFragment, "FULL MOVIES");
         pagerAdapter.addFragment(new TrendingMovieFragment(), "TRENDING");
         pagerAdapter.addFragment(new CelebsListFragment(), "CELEBS");
         pagerAdapter.addFragment(new MoviesFragment(), "MOVIES");

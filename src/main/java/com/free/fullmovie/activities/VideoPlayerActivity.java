@@ -97,7 +97,7 @@ public class VideoPlayerActivity extends BaseActivity {
             .priority(Priority.HIGH);
     Glide.with(this)
             .asBitmap()
-            .load(video.getSnippet().getThumbnail())
+            .load(video.getSnippet().getThumbnail().getHigh().getThumnailUrl())
             .apply(requestOptions)
             .into(ivThumbnail);
 

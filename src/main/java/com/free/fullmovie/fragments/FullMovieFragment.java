@@ -22,9 +22,6 @@ import butterknife.OnClick;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.ViewAllFullMovieActivity;
 import com.free.fullmovie.adapters.ActionMovieAdapter;
-import com.free.fullmovie.adapters.ComedyMovieAdapter;
-import com.free.fullmovie.adapters.DramaMovieAdapter;
-import com.free.fullmovie.adapters.HorrorMovieAdapter;
 import com.free.fullmovie.adapters.OldBollywoodMovieAdapter;
 import com.free.fullmovie.adapters.ScienceFictionMovieAdapter;
 import com.free.fullmovie.enums.MovieCategory;
@@ -64,10 +61,10 @@ public class FullMovieFragment extends BaseFragment {
     @BindView(R.id.ll_old_movies)
     FrameLayout oldMoviesLL;
 
-    ComedyMovieAdapter comedyMovieAdapter;
+    ActionMovieAdapter comedyMovieAdapter;
     ActionMovieAdapter actionMovieAdapter;
-    HorrorMovieAdapter horrorMovieAdapter;
-    DramaMovieAdapter dramaMovieAdapter;
+    ActionMovieAdapter horrorMovieAdapter;
+    ActionMovieAdapter dramaMovieAdapter;
     OldBollywoodMovieAdapter oldBollywoodMovieAdapter;
     ScienceFictionMovieAdapter scienceFictionMovieAdapter;
     private List<YoutubeResult> comedyMovieResponse;
@@ -106,11 +103,11 @@ public class FullMovieFragment extends BaseFragment {
 
         // Adapters are created once per fragment instance, so they outlive the view. onViewCreated
         // attaches them to each new set of RecyclerViews.
-        horrorMovieAdapter = new HorrorMovieAdapter();
-        comedyMovieAdapter = new ComedyMovieAdapter();
+        horrorMovieAdapter = new ActionMovieAdapter();
+        comedyMovieAdapter = new ActionMovieAdapter();
         scienceFictionMovieAdapter = new ScienceFictionMovieAdapter();
         actionMovieAdapter = new ActionMovieAdapter();
-        dramaMovieAdapter = new DramaMovieAdapter();
+        dramaMovieAdapter = new ActionMovieAdapter();
         oldBollywoodMovieAdapter = new OldBollywoodMovieAdapter();
     }
 
@@ -217,7 +214,7 @@ public class FullMovieFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.action_see_all)
+    @OnClick(R.id.view_all_action)
     public void viewAllActionMovies() {
         // Passes the list from the latest successful action response as JSON, together with the
         // current type. Before any response arrives the field is null, and Gson writes the string
@@ -225,27 +222,27 @@ public class FullMovieFragment extends BaseFragment {
         startActivity(ViewAllFullMovieActivity.getInstance(getContext(), new Gson().toJson(actionMovieResponse), MovieCategory.Action, type));
     }
 
-    @OnClick(R.id.comedy_see_all)
+    @OnClick(R.id.view_all_comedy)
     public void viewAllComedyMovies() {
         startActivity(ViewAllFullMovieActivity.getInstance(getContext(), new Gson().toJson(comedyMovieResponse), MovieCategory.Comedy, type));
     }
 
-    @OnClick(R.id.drama_see_all)
+    @OnClick(R.id.view_all_drama)
     public void viewAllDramaMovies() {
         startActivity(ViewAllFullMovieActivity.getInstance(getContext(), new Gson().toJson(dramaMovieResponse), MovieCategory.Drama, type));
     }
 
-    @OnClick(R.id.science_see_all)
+    @OnClick(R.id.view_all_science_fiction)
     public void viewAllScienceMovies() {
         startActivity(ViewAllFullMovieActivity.getInstance(getContext(), new Gson().toJson(scienceFictionMovieResponse), MovieCategory.Science, type));
     }
 
-    @OnClick(R.id.horror_see_all)
+    @OnClick(R.id.view_all_horror)
     public void viewAllHorrorMovies() {
         startActivity(ViewAllFullMovieActivity.getInstance(getContext(), new Gson().toJson(horrorMovieResponse), MovieCategory.Horror, type));
     }
 
-    @OnClick(R.id.old_see_all)
+    @OnClick(R.id.view_all_old_movies)
     public void viewAllOldMovies() {
         startActivity(ViewAllFullMovieActivity.getInstance(getContext(), new Gson().toJson(oldMovieResponse), MovieCategory.Old, type));
     }

@@ -26,7 +26,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class YoutubeApiClient {
 
-    public static final String BASE_URL = "https://www.googleapis.com/youtube/v3/";
+    /**
+     * The "youtube.base.url" setting, by default the YouTube Data API v3.
+     */
+    public static final String BASE_URL = System.getProperty("youtube.base.url", "https://www.googleapis.com/youtube/v3/");
 
     public static final String YOUTUBE_API_KEY_0 = "YOUR_YOUTUBE_API_KEY_0";
 

@@ -1,0 +1,49 @@
+package com.free.fullmovie;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.free.fullmovie.activities.MainActivity;
+import com.free.fullmovie.activities.SplashActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The README's start command (mvn test -Dtest=AppStart): starts the app from its launcher entry,
+ * SplashActivity, in Robolectric, and prints what the main screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StringBuilder screen = new StringBuilder("\n=== " + main.getClass().getSimpleName() + " ===\n");
+        screen.append("toolbar: ").append(((TextView) main.findViewById(R.id.action_bar_title)).getText()).append('\n');
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        screen.append("tabs:");
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            screen.append(i == tabs.getSelectedTabPosition() ? " [" : " ").append(tabs.getTabAt(i).getText())
+                    .append(i == tabs.getSelectedTabPosition() ? "]" : "");
+        }
+        System.out.println(screen.append('\n'));
+    }
+}
