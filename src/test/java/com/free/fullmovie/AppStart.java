@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.fullmovie.activities.MainActivity;
 import com.free.fullmovie.activities.SplashActivity;
@@ -21,7 +24,8 @@ import java.time.Duration;
 
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the app from its launcher entry,
- * SplashActivity, in Robolectric, and prints what the main screen shows.
+ * SplashActivity, in Robolectric, and prints what the main screen shows. Surefire
+ * starts the stand-in server first (stubs/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -44,6 +48,19 @@ public class AppStart {
             screen.append(i == tabs.getSelectedTabPosition() ? " [" : " ").append(tabs.getTabAt(i).getText())
                     .append(i == tabs.getSelectedTabPosition() ? "]" : "");
         }
-        System.out.println(screen.append('\n'));
+        screen.append('\n');
+        // The FULL MOVIES rows, once the backend's answers are in
+        int[] rows = {R.id.rv_action, R.id.rv_comedy, R.id.rv_drama, R.id.rv_horror, R.id.rv_science_fiction, R.id.rv_old_movies};
+        String[] names = {"action", "comedy", "drama", "horror", "science fiction", "old movies"};
+        AppTestCase.waitFor(() -> main.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < rows.length; i++) {
+            RecyclerView row = main.findViewById(rows[i]);
+            screen.append(names[i]).append(":");
+            for (int item = 0; item < row.getChildCount() && item < 2; item++) {
+                screen.append(" \"").append(((TextView) row.getChildAt(item).findViewById(R.id.movie_name)).getText()).append('"');
+            }
+            screen.append('\n');
+        }
+        System.out.println(screen);
     }
 }

@@ -1,0 +1,95 @@
+package com.free.fullmovie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.free.fullmovie.activities.MainActivity;
+import com.free.fullmovie.activities.ViewAllFullMovieActivity;
+import com.free.fullmovie.activities.YoutubePlayerActivity;
+import com.free.fullmovie.fragments.ExtraBottomDialog;
+
+import org.junit.Test;
+
+/**
+ * Jobs 3 to 5: the FULL MOVIES tab, the movie type and night mode in the bottom dialog, and a
+ * row's "see all" screen.
+ */
+public class FullMoviesTest extends AppTestCase {
+
+    static final int[] ROWS = {R.id.rv_action, R.id.rv_comedy, R.id.rv_drama, R.id.rv_horror, R.id.rv_science_fiction};
+
+    static void waitForRows(MainActivity main) {
+        assertTrue(waitFor(() -> main.findViewById(R.id.main_layout).isShown()));
+    }
+
+    static String firstTitle(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.movie_name)).getText().toString();
+    }
+
+    /** Opens the bottom dialog from the toolbar icon; returns its view. */
+    static View openBottomDialog(MainActivity main) {
+        main.findViewById(R.id.bootom_dialog).performClick();
+        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("extra_bottom_dialog") != null));
+        return main.getSupportFragmentManager().findFragmentByTag("extra_bottom_dialog").requireView();
+    }
+
+    @Test
+    public void bollywoodFillsSixRowsWhoseCardsAndSeeAllOpenTheirScreens() {
+        MainActivity main = startMain();
+        waitForRows(main);
+        for (int row : ROWS) {
+            RecyclerView list = main.findViewById(row);
+            waitForItems(list, 2);
+            assertTrue(firstTitle(list), firstTitle(list).contains("Bollywood"));
+        }
+        RecyclerView old = main.findViewById(R.id.rv_old_movies);
+        waitForItems(old, 2);
+        assertVisible(old, true);
+
+        ((RecyclerView) main.findViewById(R.id.rv_comedy)).getChildAt(0).performClick();
+        String video = started(YoutubePlayerActivity.class).getStringExtra("video");
+        assertTrue(video, video.contains("Golmaal Express"));
+
+        main.findViewById(R.id.view_all_old_movies).performClick();
+        ViewAllFullMovieActivity all = start(ViewAllFullMovieActivity.class, started(ViewAllFullMovieActivity.class));
+        assertEquals("Bollywood Old Movies", ((TextView) all.findViewById(R.id.action_bar_title)).getText().toString());
+        RecyclerView grid = all.findViewById(R.id.rv_all_full_movies);
+        waitForItems(grid, 2);
+        assertTrue(firstTitle(grid).startsWith("Sholay Yaadein"));
+
+        main.findViewById(R.id.quiz_container).performClick();
+        assertEquals("quizzop.com", nextStarted().getData().getHost());
+    }
+
+    @Test
+    public void theBottomDialogsTypeReloadsTheRowsAndIsKeptAndItsSwitchSetsNightMode() {
+        MainActivity main = startMain();
+        waitForRows(main);
+        RadioGroup types = openBottomDialog(main).findViewById(R.id.movie_types);
+        assertVisible(types, true);
+        types.getChildAt(1).performClick();
+
+        assertEquals(1, ExtraBottomDialog.getSelectedIndex());
+        for (int row : ROWS) {
+            RecyclerView list = main.findViewById(row);
+            assertTrue(waitFor(() -> list.getChildCount() > 0 && firstTitle(list).contains("Hollywood")));
+        }
+        waitForRows(main);
+        assertVisible(main.findViewById(R.id.rv_old_movies), false);
+
+        View dialog = openBottomDialog(main);
+        assertTrue(((RadioButton) ((RadioGroup) dialog.findViewById(R.id.movie_types)).getChildAt(1)).isChecked());
+        dialog.findViewById(R.id.night_mode).performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("NIGHT_MODE", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}
