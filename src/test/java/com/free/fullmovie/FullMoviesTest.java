@@ -19,6 +19,8 @@ import com.free.fullmovie.fragments.ExtraBottomDialog;
 
 import org.junit.Test;
 
+import tr.xip.errorview.ErrorView;
+
 /**
  * Jobs 3 to 5: the FULL MOVIES tab, the movie type and night mode in the bottom dialog, and a
  * row's "see all" screen.
@@ -91,5 +93,44 @@ public class FullMoviesTest extends AppTestCase {
         dialog.findViewById(R.id.night_mode).performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("NIGHT_MODE", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** Counts the rows whose first movie's title holds the text, shown or not. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static int rowsShowing(MainActivity main, String text) {
+        int showing = 0;
+        for (int row : new int[]{R.id.rv_action, R.id.rv_comedy, R.id.rv_drama, R.id.rv_horror, R.id.rv_science_fiction, R.id.rv_old_movies}) {
+            RecyclerView list = main.findViewById(row);
+            RecyclerView.Adapter adapter = list.getAdapter();
+            if (adapter.getItemCount() > 0) {
+                RecyclerView.ViewHolder card = adapter.createViewHolder(list, 0);
+                adapter.bindViewHolder(card, 0);
+                showing += ((TextView) card.itemView.findViewById(R.id.movie_name)).getText().toString().contains(text) ? 1 : 0;
+            }
+        }
+        return showing;
+    }
+
+    /** Waits until all rows but the failed one show the type, then checks the error state and retries. */
+    private static void retryAfterOneFailure(MainActivity main, String type, int rows) {
+        ErrorView error = main.findViewById(R.id.error_view);
+        assertTrue(waitFor(() -> rowsShowing(main, type) == rows - 1 && error.isShown()));
+        assertVisible(main.findViewById(R.id.main_layout), false);
+        error.getChildAt(1).performClick();
+        waitForRows(main);
+        assertVisible(error, false);
+        assertTrue(waitFor(() -> rowsShowing(main, type) == rows));
+    }
+
+    @Test
+    public void aFailedRowShowsTheErrorViewUntilRetryReloadsTheChosenType() throws Exception {
+        nextAnswer("/backend/youtube/search", 500, "{}");
+        MainActivity main = startMain();
+        // Bollywood has six rows (its old movies are "Old Bollywood classic"s)
+        retryAfterOneFailure(main, "Bollywood", 6);
+
+        nextAnswer("/backend/youtube/search", 500, "{}");
+        ((RadioGroup) openBottomDialog(main).findViewById(R.id.movie_types)).getChildAt(2).performClick();
+        retryAfterOneFailure(main, "Animated", 5);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -93,5 +94,32 @@ public class SearchTest extends AppTestCase {
         RecyclerView videos = search.findViewById(R.id.search_video_rv);
         waitForItems(videos, 1);
         assertTrue(((TextView) videos.getChildAt(0).findViewById(R.id.video_title)).getText().toString().startsWith("Orbit Zero"));
+    }
+
+    @Test
+    public void moviePagesStopAtTheLastPageAndAnEmptySearchSaysSo() {
+        SearchActivity search = search("the");
+        ViewPager pager = search.findViewById(R.id.view_pager);
+        Fragment movies = ((ViewPagerAdapter) pager.getAdapter()).getItem(1);
+        RecyclerView results = tab(search, 1, R.id.recycler_view_search);
+        waitForItems(results, 7);
+        results.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, results.getAdapter().getItemCount());
+        // one loader a page: pages 1 and 2 of 2, and no third
+        assertTrue(movies.getLoaderManager().getLoader(2) != null);
+        assertEquals(null, movies.getLoaderManager().getLoader(3));
+        assertVisible(movies.requireView().findViewById(R.id.text_view_empty_search), false);
+
+        SearchActivity nothing = search("zzz");
+        tab(nothing, 1, R.id.recycler_view_search);
+        Fragment noMovies = ((ViewPagerAdapter) ((ViewPager) nothing.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        assertTrue(waitFor(() -> noMovies.requireView().findViewById(R.id.text_view_empty_search).isShown()));
+    }
+
+    @Test
+    public void aBlankQueryClosesBothSearchScreens() {
+        assertTrue(search("  ").isFinishing());
+        assertTrue(start(SearchVidoeActivity.class, SearchVidoeActivity.getInstance(RuntimeEnvironment.getApplication(), " ")).isFinishing());
     }
 }

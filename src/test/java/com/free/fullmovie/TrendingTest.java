@@ -1,16 +1,28 @@
 package com.free.fullmovie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.free.fullmovie.activities.MainActivity;
 import com.free.fullmovie.activities.YoutubePlayerActivity;
+import com.free.fullmovie.adapters.ViewPagerAdapter;
+import com.free.fullmovie.network.Youtube;
+import com.free.fullmovie.utils.SharedPrefs;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import tr.xip.errorview.ErrorView;
 
 /**
  * Job 6: the TRENDING tab.
@@ -37,5 +49,49 @@ public class TrendingTest extends AppTestCase {
 
         grid.getChildAt(0).performClick();
         assertEquals("yt005", started(YoutubePlayerActivity.class).getStringExtra("videoId"));
+    }
+
+    private static Youtube cached() {
+        return SharedPrefs.getPopularVideos();
+    }
+
+    @Test
+    public void onlyTheFirstAnswerIsCached() {
+        MainActivity main = startMain();
+        RecyclerView grid = main.findViewById(R.id.rv_all_full_movies);
+        waitForItems(grid, 3);
+        assertEquals(3, cached().getVideoItems().size());
+        Spinner categories = main.findViewById(R.id.video_category_spinner);
+        waitFor(() -> categories.getAdapter() != null);
+        categories.setSelection(2);
+        main.findViewById(R.id.apply).performClick();
+        waitForItems(grid, 1);
+        assertEquals(3, cached().getVideoItems().size());
+    }
+
+    @Test
+    public void aCachedListIsShownWithoutARequest() throws Exception {
+        SharedPrefs.setPopularVideos(new Gson().fromJson("{\"items\":[{\"id\":\"c1\",\"snippet\":{\"title\":\"Cached video\","
+                + "\"thumbnails\":{\"high\":{\"url\":\"\"}}}}]}", Youtube.class));
+        nextAnswer("/youtube/v3/videos", 500, "{}");
+        MainActivity main = startMain();
+        RecyclerView grid = main.findViewById(R.id.rv_all_full_movies);
+        waitForItems(grid, 1);
+        assertEquals("Cached video", ((TextView) grid.getChildAt(0).findViewById(R.id.movie_name)).getText().toString());
+        // the answer queued for the app is still there
+        HttpURLConnection videos = (HttpURLConnection) new URL(System.getProperty("youtube.base.url") + "videos").openConnection();
+        assertEquals(500, videos.getResponseCode());
+    }
+
+    @Test
+    public void aFailureShowsTheErrorViewWhoseRetryLoads() throws Exception {
+        nextAnswer("/youtube/v3/videos", 500, "{}");
+        MainActivity main = startMain();
+        Fragment trending = ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        ErrorView trendingError = trending.requireView().findViewById(R.id.error_view);
+        assertTrue(waitFor(trendingError::isShown));
+        trendingError.getChildAt(1).performClick();
+        waitForItems(trending.requireView().findViewById(R.id.rv_all_full_movies), 3);
+        assertVisible(trendingError, false);
     }
 }
