@@ -2,8 +2,11 @@ package com.free.fullmovie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,6 +51,17 @@ public class VideoScreensTest extends AppTestCase {
 
         player.findViewById(R.id.btn_watch).performClick();
         assertEquals(Uri.parse("vnd.youtube:vid001"), nextStarted().getData());
+
+        // without the YouTube app, the web page
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=vid001"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+        player.findViewById(R.id.btn_watch).performClick();
+        assertEquals(web.getData(), nextStarted().getData());
     }
 
     @Test

@@ -20,7 +20,7 @@ public class GameClient {
     }
 
     /**
-     * The backend's callback: a successful body to success, anything else to failure.
+     * A successful body to success, anything else to failure, as for the backend.
      */
     public static abstract class Callback<T> extends OmtechApiClient.Callback<T> {
     }

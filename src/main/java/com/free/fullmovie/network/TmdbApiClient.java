@@ -39,7 +39,7 @@ public class TmdbApiClient {
     }
 
     /**
-     * The backend's callback: a successful body to success, anything else to failure.
+     * A successful body to success, anything else to failure, as for the backend.
      */
     public static abstract class Callback<T> extends OmtechApiClient.Callback<T> {
     }
