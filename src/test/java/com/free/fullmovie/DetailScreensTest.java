@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.free.fullmovie.activities.MovieDetailActivity;
 import com.free.fullmovie.activities.PersonDetailActivity;
 import com.free.fullmovie.activities.TVShowDetailActivity;
@@ -32,10 +30,9 @@ public class DetailScreensTest extends AppTestCase {
     @Test
     public void aMovieShowsItsDetailsAndSimilarMoviesAndHidesEmptySections() {
         MovieDetailActivity movie = open(MovieDetailActivity.class, "movie_id", 105);
-        RecyclerView similar = movie.findViewById(R.id.recycler_view_similar_movie_detail);
+        assertTrue(waitFor(() -> text(movie, R.id.text_view_title_movie_detail).equals("Orbit Zero")));
         // the movies that share science fiction or drama with Orbit Zero
-        waitForItems(similar, 5);
-        assertEquals("Orbit Zero", text(movie, R.id.text_view_title_movie_detail));
+        waitForItems(movie.findViewById(R.id.recycler_view_similar_movie_detail), 5);
         assertEquals("Science Fiction, Drama", text(movie, R.id.text_view_genre_movie_detail));
         assertEquals("2024", text(movie, R.id.text_view_year_movie_detail));
         assertEquals("8.1/10", text(movie, R.id.text_view_rating_movie_detail));
@@ -54,8 +51,8 @@ public class DetailScreensTest extends AppTestCase {
     @Test
     public void aTvShowShowsItsDetailsAndSimilarShows() {
         TVShowDetailActivity show = open(TVShowDetailActivity.class, "tv_show_id", 204);
+        assertTrue(waitFor(() -> text(show, R.id.text_view_title_tv_show_detail).equals("The Paper Whale")));
         waitForItems(show.findViewById(R.id.recycler_view_similar_tv_show_detail), 6);
-        assertEquals("The Paper Whale", text(show, R.id.text_view_title_tv_show_detail));
         assertEquals("Animation, Drama", text(show, R.id.text_view_genre_tv_show_detail));
         assertEquals("2022", text(show, R.id.text_view_year_tv_show_detail));
         assertEquals("8.0/10", text(show, R.id.text_view_rating_tv_show_detail));
