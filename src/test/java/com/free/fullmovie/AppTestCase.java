@@ -10,9 +10,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.free.fullmovie.activities.MainActivity;
+import com.free.fullmovie.adapters.ViewPagerAdapter;
 import com.free.fullmovie.fragments.ExtraBottomDialog;
 
 import org.junit.After;
@@ -73,6 +77,20 @@ public abstract class AppTestCase {
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+
+    /** Shows the screen's pager at the position; returns that page's fragment once its view is there. */
+    public static Fragment page(FragmentActivity screen, int position) {
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        pager.setCurrentItem(position);
+        Fragment page = ((ViewPagerAdapter) pager.getAdapter()).getItem(position);
+        waitFor(() -> page.getView() != null);
+        return page;
+    }
+
+    /** The list of the pager's page at the position. */
+    public static RecyclerView tab(FragmentActivity screen, int position, int listId) {
+        return page(screen, position).requireView().findViewById(listId);
     }
 
     public static MainActivity startMain() {

@@ -13,9 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.free.fullmovie.activities.MainActivity;
 import com.free.fullmovie.activities.MovieDetailActivity;
@@ -23,7 +21,6 @@ import com.free.fullmovie.activities.PersonDetailActivity;
 import com.free.fullmovie.activities.SearchActivity;
 import com.free.fullmovie.activities.SearchVidoeActivity;
 import com.free.fullmovie.activities.TVShowDetailActivity;
-import com.free.fullmovie.adapters.ViewPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,14 +40,6 @@ public class SearchTest extends AppTestCase {
 
     static SearchActivity search(String query) {
         return start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("query", query));
-    }
-
-    static RecyclerView tab(FragmentActivity screen, int position, int listId) {
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        pager.setCurrentItem(position);
-        Fragment page = ((ViewPagerAdapter) pager.getAdapter()).getItem(position);
-        waitFor(() -> page.getView() != null);
-        return page.requireView().findViewById(listId);
     }
 
     @Test
@@ -99,9 +88,8 @@ public class SearchTest extends AppTestCase {
     @Test
     public void moviePagesStopAtTheLastPageAndAnEmptySearchSaysSo() {
         SearchActivity search = search("the");
-        ViewPager pager = search.findViewById(R.id.view_pager);
-        Fragment movies = ((ViewPagerAdapter) pager.getAdapter()).getItem(1);
-        RecyclerView results = tab(search, 1, R.id.recycler_view_search);
+        Fragment movies = page(search, 1);
+        RecyclerView results = movies.requireView().findViewById(R.id.recycler_view_search);
         waitForItems(results, 7);
         results.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,8 +100,7 @@ public class SearchTest extends AppTestCase {
         assertVisible(movies.requireView().findViewById(R.id.text_view_empty_search), false);
 
         SearchActivity nothing = search("zzz");
-        tab(nothing, 1, R.id.recycler_view_search);
-        Fragment noMovies = ((ViewPagerAdapter) ((ViewPager) nothing.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        Fragment noMovies = page(nothing, 1);
         assertTrue(waitFor(() -> noMovies.requireView().findViewById(R.id.text_view_empty_search).isShown()));
     }
 

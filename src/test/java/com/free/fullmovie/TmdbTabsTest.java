@@ -32,7 +32,7 @@ public class TmdbTabsTest extends AppTestCase {
 
     @Test
     public void moviesTabShowsPopularMoviesThatOpenTheirDetailsAndVideos() {
-        RecyclerView grid = SearchTest.tab(startMain(), 3, R.id.recycler_view);
+        RecyclerView grid = tab(startMain(), 3, R.id.recycler_view);
         waitForItems(grid, 6);
         assertEquals("Steel Horizon", title(grid, 0));
         grid.getChildAt(0).performClick();
@@ -43,7 +43,7 @@ public class TmdbTabsTest extends AppTestCase {
 
     @Test
     public void tvTabShowsPopularShowsThatOpenTheirDetailsAndVideos() {
-        RecyclerView grid = SearchTest.tab(startMain(), 4, R.id.recycler_view);
+        RecyclerView grid = tab(startMain(), 4, R.id.recycler_view);
         waitForItems(grid, 6);
         assertEquals("Robo Friends", title(grid, 1));
         grid.getChildAt(1).performClick();
@@ -54,7 +54,7 @@ public class TmdbTabsTest extends AppTestCase {
 
     @Test
     public void celebsTabPagesOnScrollAndOpensAPerson() {
-        RecyclerView grid = SearchTest.tab(startMain(), 2, R.id.recycler_view);
+        RecyclerView grid = tab(startMain(), 2, R.id.recycler_view);
         waitForItems(grid, 6);
         grid.scrollBy(0, 100000);
         waitForItems(grid, 8);
@@ -65,7 +65,7 @@ public class TmdbTabsTest extends AppTestCase {
     @Test
     public void animatedTabPagesOnScrollAndOpensAShow() {
         MainActivity main = startMain();
-        RecyclerView grid = SearchTest.tab(main, 5, R.id.recycler_view);
+        RecyclerView grid = tab(main, 5, R.id.recycler_view);
         waitForItems(grid, 6);
         grid.scrollBy(0, 100000);
         // seven of the eight shows are animated

@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.free.fullmovie.activities.MainActivity;
 import com.free.fullmovie.activities.YoutubePlayerActivity;
-import com.free.fullmovie.adapters.ViewPagerAdapter;
 import com.free.fullmovie.network.Youtube;
 import com.free.fullmovie.utils.SharedPrefs;
 import com.google.gson.Gson;
@@ -87,7 +85,7 @@ public class TrendingTest extends AppTestCase {
     public void aFailureShowsTheErrorViewWhoseRetryLoads() throws Exception {
         nextAnswer("/youtube/v3/videos", 500, "{}");
         MainActivity main = startMain();
-        Fragment trending = ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        Fragment trending = page(main, 1);
         ErrorView trendingError = trending.requireView().findViewById(R.id.error_view);
         assertTrue(waitFor(trendingError::isShown));
         trendingError.getChildAt(1).performClick();
