@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.fullmovie.activities.MainActivity;
@@ -18,6 +19,8 @@ import com.free.fullmovie.activities.YoutubePlayerActivity;
 import com.free.fullmovie.fragments.ExtraBottomDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import tr.xip.errorview.ErrorView;
 
@@ -73,10 +76,20 @@ public class FullMoviesTest extends AppTestCase {
     }
 
     @Test
-    public void theBottomDialogsTypeReloadsTheRowsAndIsKeptAndItsSwitchSetsNightMode() {
-        MainActivity main = startMain();
-        waitForRows(main);
-        RadioGroup types = openBottomDialog(main).findViewById(R.id.movie_types);
+    public void theBottomDialogsSwitchSetsNightModeAndItsTypeThenReloadsTheRowsShownAndIsKept() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        waitForRows(screen.get());
+        MainActivity before = screen.get();
+        openBottomDialog(before).findViewById(R.id.night_mode).performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(before).getBoolean("NIGHT_MODE", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // The switch rebuilds the screen, and the dialog comes back with it, open on FULL MOVIES.
+        assertTrue(waitFor(() -> screen.get() != before));
+        MainActivity main = screen.get();
+        Fragment restored = main.getSupportFragmentManager().findFragmentByTag("extra_bottom_dialog");
+        assertTrue(waitFor(() -> restored.getView() != null));
+        RadioGroup types = restored.requireView().findViewById(R.id.movie_types);
         assertVisible(types, true);
         types.getChildAt(1).performClick();
 
@@ -87,12 +100,8 @@ public class FullMoviesTest extends AppTestCase {
         }
         waitForRows(main);
         assertVisible(main.findViewById(R.id.rv_old_movies), false);
-
         View dialog = openBottomDialog(main);
         assertTrue(((RadioButton) ((RadioGroup) dialog.findViewById(R.id.movie_types)).getChildAt(1)).isChecked());
-        dialog.findViewById(R.id.night_mode).performClick();
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("NIGHT_MODE", false));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** Counts the rows whose first movie's title holds the text, shown or not. */

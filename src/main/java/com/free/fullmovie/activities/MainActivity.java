@@ -246,6 +246,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
 
     @Override
     public void getSelectedMovieType(int movieType) {
+        fullMovieFragment = (FullMovieFragment) ((ViewPagerAdapter) viewPager.getAdapter()).getItem(0);
         fullMovieFragment.setMovieType(movieType);
     }
 

@@ -50,6 +50,9 @@ public class ExtraBottomDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_extra_bottom, container, false);
+        if (savedInstanceState != null) {
+            showMovieTypes = savedInstanceState.getBoolean("showMovieTypes");
+        }
 
         RadioGroup movieTypes = view.findViewById(R.id.movie_types);
         movieTypes.setVisibility(showMovieTypes ? View.VISIBLE : View.GONE);
@@ -72,5 +75,11 @@ public class ExtraBottomDialog extends BottomSheetDialogFragment {
                     ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         });
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("showMovieTypes", showMovieTypes);
     }
 }
