@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ import java.time.Duration;
 
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the app from its launcher entry,
- * SplashActivity, in Robolectric, and prints what the main screen shows. Surefire
+ * SplashActivity, in Robolectric, and prints what the main screen and its TMDB tabs show. Surefire
  * starts the stand-in server first (stubs/server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,22 @@ public class AppStart {
             }
             screen.append('\n');
         }
+        // The TMDB tabs, once their posters and photos are in
+        for (int tab = 2; tab < tabs.getTabCount(); tab++) {
+            RecyclerView grid = AppTestCase.tab(main, tab, R.id.recycler_view);
+            AppTestCase.waitFor(() -> grid.getChildCount() > 0 && withImage(grid) == grid.getChildCount());
+            screen.append(tabs.getTabAt(tab).getText()).append(": ").append(grid.getChildCount()).append(" cards, ")
+                    .append(withImage(grid)).append(" with their image, first \"")
+                    .append(((TextView) grid.getChildAt(0).findViewById(R.id.movie_name)).getText()).append("\"\n");
+        }
         System.out.println(screen);
+    }
+
+    private static int withImage(RecyclerView grid) {
+        int shown = 0;
+        for (int card = 0; card < grid.getChildCount(); card++) {
+            shown += ((ImageView) grid.getChildAt(card).findViewById(R.id.movie_poster)).getDrawable() != null ? 1 : 0;
+        }
+        return shown;
     }
 }

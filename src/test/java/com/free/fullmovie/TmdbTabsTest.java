@@ -1,7 +1,9 @@
 package com.free.fullmovie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,8 @@ public class TmdbTabsTest extends AppTestCase {
         RecyclerView grid = tab(startMain(), 3, R.id.recycler_view);
         waitForItems(grid, 6);
         assertEquals("Steel Horizon", title(grid, 0));
+        ImageView poster = grid.getChildAt(0).findViewById(R.id.movie_poster);
+        assertTrue(waitFor(() -> poster.getDrawable() != null));
         grid.getChildAt(0).performClick();
         assertEquals(101, started(MovieDetailActivity.class).getIntExtra("movie_id", 0));
         grid.getChildAt(0).findViewById(R.id.video).performClick();

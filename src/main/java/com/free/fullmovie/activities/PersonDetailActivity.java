@@ -24,7 +24,7 @@ public class PersonDetailActivity extends BaseActivity {
                 ((TextView) findViewById(R.id.text_view_name_person_detail)).setText(person.getName());
                 ((TextView) findViewById(R.id.text_view_biography_person_detail)).setText(person.getBiography());
                 Glide.with(PersonDetailActivity.this)
-                        .load("https://image.tmdb.org/t/p/w342/" + person.getProfilePath())
+                        .load(TmdbApiClient.IMAGE_BASE_URL + person.getProfilePath())
                         .centerCrop()
                         .into((ImageView) findViewById(R.id.image_view_profile_person_detail));
             }

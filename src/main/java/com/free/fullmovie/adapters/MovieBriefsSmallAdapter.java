@@ -25,6 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.MovieDetailActivity;
 import com.free.fullmovie.activities.SearchVidoeActivity;
+import com.free.fullmovie.network.TmdbApiClient;
 import com.free.fullmovie.network.movies.MovieBrief;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -132,7 +133,7 @@ public class MovieBriefsSmallAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The poster path is appended to a fixed image base at width 342.
             Glide.with(itemView.getContext()).asBitmap()
-                    .load("https://image.tmdb.org/t/p/w342/" + movie.getPosterPath())
+                    .load(TmdbApiClient.IMAGE_BASE_URL + movie.getPosterPath())
                     .apply(requestOptions)
                     .into(new BitmapImageViewTarget(poster) {
                         @Override

@@ -20,6 +20,7 @@ import com.free.fullmovie.R;
 import com.free.fullmovie.activities.MovieDetailActivity;
 import com.free.fullmovie.activities.PersonDetailActivity;
 import com.free.fullmovie.activities.TVShowDetailActivity;
+import com.free.fullmovie.network.TmdbApiClient;
 import com.free.fullmovie.network.search.SearchResult;
 
 import java.text.ParseException;
@@ -59,7 +60,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         // Using the application context means the load is not tied to an activity's lifecycle.
         Glide.with(mContext.getApplicationContext())
                 .asBitmap()
-                .load("https://image.tmdb.org/t/p/w342/" + mSearchResults.get(i).getPosterPath())
+                .load(TmdbApiClient.IMAGE_BASE_URL + mSearchResults.get(i).getPosterPath())
                 .apply(requestOptions)
                 .into(resultViewHolder.posterImageView);
 

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.SearchVidoeActivity;
 import com.free.fullmovie.activities.TVShowDetailActivity;
+import com.free.fullmovie.network.TmdbApiClient;
 import com.free.fullmovie.network.tvshows.TVShowBrief;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class TVShowBriefsLargeAdapter extends RecyclerView.Adapter<TVShowBriefsL
             // is shown.
             Glide.with(itemView.getContext())
                     .asBitmap()
-                    .load("https://image.tmdb.org/t/p/w342/" + tv.getPosterPath())
+                    .load(TmdbApiClient.IMAGE_BASE_URL + tv.getPosterPath())
                     .apply(requestOptions)
                     .into(new BitmapImageViewTarget(poster){
                         @Override

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.SearchVidoeActivity;
 import com.free.fullmovie.activities.TVShowDetailActivity;
+import com.free.fullmovie.network.TmdbApiClient;
 import com.free.fullmovie.network.tvshows.TVShowBrief;
 
 import java.util.List;
@@ -132,7 +133,7 @@ public class TVShowBriefsSmallAdapter extends RecyclerView.Adapter<RecyclerView.
 
             Glide.with(itemView.getContext())
                     .asBitmap()
-                    .load("https://image.tmdb.org/t/p/w342/" + tvShow.getPosterPath())
+                    .load(TmdbApiClient.IMAGE_BASE_URL + tvShow.getPosterPath())
                     .apply(options)
                     .into(new BitmapImageViewTarget(poster) {
                         @Override

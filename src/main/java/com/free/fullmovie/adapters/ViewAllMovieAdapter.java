@@ -27,6 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.MovieDetailActivity;
 import com.free.fullmovie.activities.SearchVidoeActivity;
+import com.free.fullmovie.network.TmdbApiClient;
 import com.free.fullmovie.network.movies.MovieBrief;
 
 import java.util.List;
@@ -136,7 +137,7 @@ public class ViewAllMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Glide.with(itemView.getContext())
                     .asBitmap()
-                    .load("https://image.tmdb.org/t/p/w342/" + movieBrief.getPosterPath())
+                    .load(TmdbApiClient.IMAGE_BASE_URL + movieBrief.getPosterPath())
                     .apply(options)
                     .into(new BitmapImageViewTarget(poster) {
                         @Override

@@ -9,11 +9,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Keeps one shared Retrofit client for TMDB whose requests all carry the API key. Its address is
- * the "tmdb.base.url" setting.
+ * the "tmdb.base.url" setting; that of the posters and photos is "tmdb.image.base.url".
  */
 public class TmdbApiClient {
 
     public static final String BASE_URL = System.getProperty("tmdb.base.url", "https://api.themoviedb.org/3/");
+    public static final String IMAGE_BASE_URL = System.getProperty("tmdb.image.base.url", "https://image.tmdb.org/t/p/w342/");
 
     private static final String API_KEY = "YOUR_TMDB_API_KEY";
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.TVShowDetailActivity;
 import com.free.fullmovie.network.Anime;
+import com.free.fullmovie.network.TmdbApiClient;
 
 /**
  * An animated show's poster and name in the animated grid. A tap opens the show's details.
@@ -40,7 +41,7 @@ public class AnimeListViewHolder extends RecyclerView.ViewHolder {
         this.anime = anime;
         name.setText(anime.getName());
         Glide.with(itemView.getContext())
-                .load("https://image.tmdb.org/t/p/w342/" + anime.getPosterPath())
+                .load(TmdbApiClient.IMAGE_BASE_URL + anime.getPosterPath())
                 .centerCrop()
                 .into(poster);
     }

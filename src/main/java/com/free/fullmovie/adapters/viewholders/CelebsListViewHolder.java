@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.free.fullmovie.R;
 import com.free.fullmovie.activities.PersonDetailActivity;
 import com.free.fullmovie.network.Celebs;
+import com.free.fullmovie.network.TmdbApiClient;
 
 /**
  * A person's photo and name in the celebs grid. A tap opens the person's details.
@@ -37,7 +38,7 @@ public class CelebsListViewHolder extends RecyclerView.ViewHolder {
         this.celeb = celeb;
         name.setText(celeb.getName());
         Glide.with(itemView.getContext())
-                .load("https://image.tmdb.org/t/p/w342/" + celeb.getProfilePath())
+                .load(TmdbApiClient.IMAGE_BASE_URL + celeb.getProfilePath())
                 .centerCrop()
                 .into(photo);
     }
