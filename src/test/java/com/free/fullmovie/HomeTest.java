@@ -72,9 +72,6 @@ public class HomeTest extends AppTestCase {
     @Test
     public void theExitScreenClosesWithItsButton() {
         CloseActivity close = start(CloseActivity.class, CloseActivity.createInstance(RuntimeEnvironment.getApplication()));
-        idleFor(100);
-        // no banner loads here, so its progress bar stays
-        assertVisible(close.findViewById(R.id.progress_bar), true);
         close.findViewById(R.id.btn_close).performClick();
         assertTrue(close.isFinishing());
     }

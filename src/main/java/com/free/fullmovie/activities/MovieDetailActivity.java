@@ -1,11 +1,14 @@
 package com.free.fullmovie.activities;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 
 import com.free.fullmovie.R;
 import com.free.fullmovie.adapters.MovieBriefsSmallAdapter;
@@ -25,15 +28,25 @@ import java.util.List;
  */
 public class MovieDetailActivity extends BaseActivity {
 
+    @BindView(R.id.text_view_title_movie_detail)
     TextView mTitleTextView;
+    @BindView(R.id.text_view_genre_movie_detail)
     TextView mGenreTextView;
+    @BindView(R.id.text_view_year_movie_detail)
     TextView mYearTextView;
+    @BindView(R.id.text_view_rating_movie_detail)
     TextView mRatingTextView;
+    @BindView(R.id.text_view_overview_movie_detail)
     TextView mOverviewTextView;
+    @BindView(R.id.text_view_read_more_movie_detail)
     TextView mOverviewReadMoreTextView;
+    @BindView(R.id.text_view_details_movie_detail)
     TextView mDetailsTextView;
+    @BindView(R.id.text_view_trailer_movie_detail)
     TextView mTrailerTextView;
+    @BindView(R.id.text_view_cast_movie_detail)
     TextView mCastTextView;
+    @BindView(R.id.text_view_similar_movie_detail)
     TextView mSimilarMoviesTextView;
 
     private final List<MovieBrief> similarMovies = new ArrayList<>();
@@ -46,9 +59,12 @@ public class MovieDetailActivity extends BaseActivity {
         similarMoviesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         similarMoviesAdapter = new MovieBriefsSmallAdapter(this, similarMovies);
         similarMoviesRecyclerView.setAdapter(similarMoviesAdapter);
-        mOverviewReadMoreTextView.setOnClickListener(v -> {
-            mOverviewTextView.setMaxLines(Integer.MAX_VALUE);
-            mOverviewReadMoreTextView.setVisibility(View.GONE);
+        mOverviewReadMoreTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOverviewTextView.setMaxLines(Integer.MAX_VALUE);
+                mOverviewReadMoreTextView.setVisibility(View.GONE);
+            }
         });
 
         int movieId = getIntent().getIntExtra("movie_id", -1);
@@ -84,7 +100,7 @@ public class MovieDetailActivity extends BaseActivity {
         for (Genre genre : movie.getGenres()) {
             genres.add(genre.getGenreName());
         }
-        mGenreTextView.setText(String.join(", ", genres));
+        mGenreTextView.setText(TextUtils.join(", ", genres));
         mYearTextView.setText(year(movie.getReleaseDate()));
         mRatingTextView.setText(rating(movie.getVoteAverage()));
         mOverviewTextView.setText(movie.getOverview());

@@ -1,6 +1,7 @@
 package com.free.fullmovie.activities;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class TVShowDetailActivity extends BaseActivity {
                     genres.add(genre.getGenreName());
                 }
                 ((TextView) findViewById(R.id.text_view_title_tv_show_detail)).setText(tvShow.getName());
-                ((TextView) findViewById(R.id.text_view_genre_tv_show_detail)).setText(String.join(", ", genres));
+                ((TextView) findViewById(R.id.text_view_genre_tv_show_detail)).setText(TextUtils.join(", ", genres));
                 ((TextView) findViewById(R.id.text_view_year_tv_show_detail)).setText(MovieDetailActivity.year(tvShow.getFirstAirDate()));
                 ((TextView) findViewById(R.id.text_view_rating_tv_show_detail)).setText(MovieDetailActivity.rating(tvShow.getVoteAverage()));
                 ((TextView) findViewById(R.id.text_view_overview_tv_show_detail)).setText(tvShow.getOverview());

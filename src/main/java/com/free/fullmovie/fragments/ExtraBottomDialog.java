@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -59,20 +60,26 @@ public class ExtraBottomDialog extends BottomSheetDialogFragment {
         if (selectedIndex >= 0) {
             ((RadioButton) movieTypes.getChildAt(selectedIndex)).setChecked(true);
         }
-        movieTypes.setOnCheckedChangeListener((group, checkedId) -> {
-            selectedIndex = group.indexOfChild(group.findViewById(checkedId));
-            ((MovieType) requireActivity()).getSelectedMovieType(selectedIndex);
-            dismiss();
+        movieTypes.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                selectedIndex = group.indexOfChild(group.findViewById(checkedId));
+                ((MovieType) requireActivity()).getSelectedMovieType(selectedIndex);
+                dismiss();
+            }
         });
 
         // BaseActivity reads NIGHT_MODE when each screen is created.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         SwitchCompat nightMode = view.findViewById(R.id.night_mode);
         nightMode.setChecked(preferences.getBoolean("NIGHT_MODE", false));
-        nightMode.setOnCheckedChangeListener((button, isChecked) -> {
-            preferences.edit().putBoolean("NIGHT_MODE", isChecked).apply();
-            AppCompatDelegate.setDefaultNightMode(isChecked
-                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        nightMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                preferences.edit().putBoolean("NIGHT_MODE", isChecked).apply();
+                AppCompatDelegate.setDefaultNightMode(isChecked
+                        ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+            }
         });
         return view;
     }

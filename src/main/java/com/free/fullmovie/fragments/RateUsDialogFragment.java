@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.free.fullmovie.R;
 
@@ -20,6 +22,7 @@ import com.free.fullmovie.R;
  */
 public class RateUsDialogFragment extends DialogFragment {
 
+    @BindView(R.id.rb_rate_activity)
     RatingBar ratingBar;
 
     @Override
@@ -29,6 +32,7 @@ public class RateUsDialogFragment extends DialogFragment {
         return view;
     }
 
+    @OnClick(R.id.btn_submit)
     void submit() {
         getActivity().getSharedPreferences("movie", 0).edit().putBoolean("rated", true).apply();
         if (ratingBar.getRating() >= 4) {

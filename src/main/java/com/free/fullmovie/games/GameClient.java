@@ -8,20 +8,20 @@ import com.free.fullmovie.network.OmtechApiClient;
  */
 public class GameClient {
 
-    public static final String BASE_URL = System.getProperty("games.base.url", "http://localhost:8080/");
+	public static final String BASE_URL = System.getProperty("games.base.url", "http://localhost:8080/");
 
-    private static GameInterface gameInterface = null;
+	private static GameInterface gameInterface = null;
 
-    public static GameInterface getClient() {
-        if (gameInterface == null) {
-            gameInterface = OmtechApiClient.create(BASE_URL, GameInterface.class);
-        }
-        return gameInterface;
-    }
+	public static GameInterface getClient() {
+		if (gameInterface == null) {
+			gameInterface = OmtechApiClient.create(BASE_URL, GameInterface.class);
+		}
+		return gameInterface;
+	}
 
-    /**
-     * A successful body to success, anything else to failure, as for the backend.
-     */
-    public static abstract class Callback<T> extends OmtechApiClient.Callback<T> {
-    }
+	/**
+	 * A successful body to success, anything else to failure, as for the backend.
+	 */
+	public static abstract class Callback<T> extends OmtechApiClient.Callback<T> {
+	}
 }

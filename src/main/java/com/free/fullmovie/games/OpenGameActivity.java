@@ -16,26 +16,26 @@ import com.free.fullmovie.R;
  */
 public class OpenGameActivity extends AppCompatActivity {
 
-    private static final String URL = "url";
-    private static final String NAME = "name";
+	private static final String URL = "url";
+	private static final String NAME = "name";
 
-    public static Intent createInstance(Context context, String url, String name) {
-        Intent intent = new Intent(context, OpenGameActivity.class);
-        intent.putExtra(URL, url);
-        intent.putExtra(NAME, name);
-        return intent;
-    }
+	public static Intent createInstance(Context context, String url, String name) {
+		Intent intent = new Intent(context, OpenGameActivity.class);
+		intent.putExtra(URL, url);
+		intent.putExtra(NAME, name);
+		return intent;
+	}
 
-    @SuppressLint("SetJavaScriptEnabled")
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_open_game);
-        setTitle(getIntent().getStringExtra(NAME));
-        WebView webView = findViewById(R.id.web_view);
-        // Games run in JavaScript; their links stay inside this WebView.
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra(URL));
-    }
+	@SuppressLint("SetJavaScriptEnabled")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_open_game);
+		setTitle(getIntent().getStringExtra(NAME));
+		WebView webView = findViewById(R.id.web_view);
+		// Games run in JavaScript; their links stay inside this WebView.
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient());
+		webView.loadUrl(getIntent().getStringExtra(URL));
+	}
 }

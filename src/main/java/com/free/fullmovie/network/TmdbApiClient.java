@@ -1,8 +1,12 @@
 package com.free.fullmovie.network;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -23,10 +27,13 @@ public class TmdbApiClient {
     public static TmdbApiInterface getClient() {
         if (apiInterface == null) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(chain -> {
-                        Request original = chain.request();
-                        HttpUrl url = original.url().newBuilder().addQueryParameter("api_key", API_KEY).build();
-                        return chain.proceed(original.newBuilder().url(url).build());
+                    .addInterceptor(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            Request original = chain.request();
+                            HttpUrl url = original.url().newBuilder().addQueryParameter("api_key", API_KEY).build();
+                            return chain.proceed(original.newBuilder().url(url).build());
+                        }
                     })
                     .build();
             apiInterface = new Retrofit.Builder()

@@ -27,10 +27,13 @@ public class AnimeListViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         poster = itemView.findViewById(R.id.movie_poster);
         name = itemView.findViewById(R.id.movie_name);
-        itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(itemView.getContext(), TVShowDetailActivity.class);
-            intent.putExtra("tv_show_id", anime.getId());
-            itemView.getContext().startActivity(intent);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(itemView.getContext(), TVShowDetailActivity.class);
+                intent.putExtra("tv_show_id", anime.getId());
+                itemView.getContext().startActivity(intent);
+            }
         });
     }
 

@@ -27,10 +27,13 @@ public class CelebsListViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         photo = itemView.findViewById(R.id.movie_poster);
         name = itemView.findViewById(R.id.movie_name);
-        itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(itemView.getContext(), PersonDetailActivity.class);
-            intent.putExtra("person_id", celeb.getId());
-            itemView.getContext().startActivity(intent);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(itemView.getContext(), PersonDetailActivity.class);
+                intent.putExtra("person_id", celeb.getId());
+                itemView.getContext().startActivity(intent);
+            }
         });
     }
 
