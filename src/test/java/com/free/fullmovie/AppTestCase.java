@@ -114,8 +114,13 @@ public abstract class AppTestCase {
 
     /** Makes the stand-in server answer the next request for the path with this status and body. */
     public static void nextAnswer(String path, int status, String body) throws IOException {
+        nextAnswer(path, status, body, 0);
+    }
+
+    /** The same, held back for the given milliseconds. */
+    public static void nextAnswer(String path, int status, String body, long delay) throws IOException {
         URL url = new URL(System.getProperty("stub.base.url") + "/stub/next?path=" + URLEncoder.encode(path, "UTF-8")
-                + "&status=" + status + "&body=" + URLEncoder.encode(body, "UTF-8"));
+                + "&status=" + status + "&body=" + URLEncoder.encode(body, "UTF-8") + "&delay=" + delay);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try (InputStream in = connection.getInputStream()) {
             in.readAllBytes();

@@ -2,7 +2,9 @@ package com.free.fullmovie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -141,5 +143,18 @@ public class FullMoviesTest extends AppTestCase {
         nextAnswer("/backend/youtube/search", 500, "{}");
         ((RadioGroup) openBottomDialog(main).findViewById(R.id.movie_types)).getChildAt(2).performClick();
         retryAfterOneFailure(main, "Animated", 5);
+    }
+
+    @Test
+    public void aLateAnswerForTheTypeShownBeforeNeverReachesTheRowsOfTheTypeChosenSince() throws Exception {
+        nextAnswer("/backend/youtube/search", 200, "[{\"videoId\":\"late1\",\"title\":\"Late answer\",\"description\":\"\","
+                + "\"thumbnail\":{\"url\":\"\"},\"views\":\"1 views\",\"publishDate\":\"2024-01-01\"}]", 3000);
+        MainActivity main = startMain();
+        ((RadioGroup) openBottomDialog(main).findViewById(R.id.movie_types)).getChildAt(1).performClick();
+        waitForRows(main);
+        assertEquals(5, rowsShowing(main, "Hollywood"));
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rowsShowing(main, "Late answer"));
     }
 }

@@ -45,6 +45,11 @@ public class GamesTest extends AppTestCase {
         start(GamesActivity.class, GamesActivity.createInstance(RuntimeEnvironment.getApplication()));
         assertTrue(waitFor(() -> "No Data Received!".equals(ShadowToast.getTextOfLatestToast())));
 
+        // an answer without the games key
+        nextAnswer("/games/games", 200, "{}");
+        start(GamesActivity.class, GamesActivity.createInstance(RuntimeEnvironment.getApplication()));
+        assertTrue(waitFor(() -> ShadowToast.shownToastCount() == 2 && "No Data Received!".equals(ShadowToast.getTextOfLatestToast())));
+
         nextAnswer("/games/games", 500, "{}");
         GamesActivity games = start(GamesActivity.class, GamesActivity.createInstance(RuntimeEnvironment.getApplication()));
         assertTrue(waitFor(() -> "Please Retry !".equals(ShadowToast.getTextOfLatestToast())));

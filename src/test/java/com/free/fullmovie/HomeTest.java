@@ -21,7 +21,9 @@ import com.free.fullmovie.activities.MovieDetailActivity;
 import com.free.fullmovie.utils.NetworkConnection;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -50,6 +52,15 @@ public class HomeTest extends AppTestCase {
         main.onBackPressed();
         started(CloseActivity.class);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTheRateDialogIsDueLeavesNoDialogToShowOnTheClosedHome() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        home.get().onBackPressed();
+        home.pause().stop().destroy();
+        idleFor(1500);
+        started(CloseActivity.class);
     }
 
     @Test

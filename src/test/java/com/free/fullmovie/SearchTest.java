@@ -105,6 +105,15 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
+    public void aResultTappedWhileTheListChangesOpensNothing() {
+        RecyclerView results = tab(search("the"), 1, R.id.recycler_view_search);
+        waitForItems(results, 7);
+        results.getAdapter().notifyDataSetChanged();
+        results.getChildAt(0).findViewById(R.id.card_view_search).performClick();
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
     public void aBlankQueryClosesBothSearchScreens() {
         assertTrue(search("  ").isFinishing());
         assertTrue(start(SearchVidoeActivity.class, SearchVidoeActivity.getInstance(RuntimeEnvironment.getApplication(), " ")).isFinishing());

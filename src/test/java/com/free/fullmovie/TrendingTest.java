@@ -2,7 +2,9 @@ package com.free.fullmovie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -79,6 +81,16 @@ public class TrendingTest extends AppTestCase {
         // the answer queued for the app is still there
         HttpURLConnection videos = (HttpURLConnection) new URL(System.getProperty("youtube.base.url") + "videos").openConnection();
         assertEquals(500, videos.getResponseCode());
+    }
+
+    @Test
+    public void regionsAnsweredWithNoBodyLeaveTheSpinnersEmpty() throws Exception {
+        nextAnswer("/youtube/v3/i18nRegions", 200, "null");
+        MainActivity main = startMain();
+        waitForItems(main.findViewById(R.id.rv_all_full_movies), 3);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ((Spinner) main.findViewById(R.id.region_spinner)).getAdapter());
     }
 
     @Test

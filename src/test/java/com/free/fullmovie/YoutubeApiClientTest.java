@@ -64,12 +64,12 @@ public class YoutubeApiClientTest {
         assertEquals("Daily Limit Exceeded", failures.get(0).getMessage());
 
         callback.onResponse(null, error(401, keys.get(0), "{}"));
-        assertEquals(1, failures.size());
+        assertEquals(2, failures.size());
         assertTrue(successes.isEmpty());
 
         callback.onResponse(null, error(500, keys.get(0), "<html>not json</html>"));
-        assertEquals(2, failures.size());
-        assertNull(failures.get(1).getMessage());
+        assertEquals(3, failures.size());
+        assertNull(failures.get(2).getMessage());
         assertTrue(successes.isEmpty());
     }
 

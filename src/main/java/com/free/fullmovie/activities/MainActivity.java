@@ -258,6 +258,8 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
 
     @Override
     protected void onDestroy() {
+        // A rate dialog still due is not shown on a closed home screen.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

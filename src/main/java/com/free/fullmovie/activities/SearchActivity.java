@@ -67,9 +67,11 @@ public class SearchActivity extends BaseActivity {
         // pager.
         tabLayout.setupWithViewPager(viewPager);
         mQuery = getIntent().getStringExtra("query");
-        // finish() does not return early, so the banner lookup and ad setup below still run for a
-        // null or blank query.
-        if (mQuery == null || mQuery.trim().isEmpty()) finish();
+        // A null or blank query closes the screen before its ads are set up.
+        if (mQuery == null || mQuery.trim().isEmpty()) {
+            finish();
+            return;
+        }
         // Must be assigned before setUpAds, which calls methods on it without a null check.
         bannerAdView = findViewById(R.id.yodo1_mas_banner);
         setUpAds();
@@ -138,5 +140,12 @@ public class SearchActivity extends BaseActivity {
                 Log.e("SearchActivity", "Yodo - onAdClosed");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad SDK keeps its interstitial listener, which holds this screen.
+        Yodo1Mas.getInstance().setInterstitialListener(null);
+        super.onDestroy();
     }
 }

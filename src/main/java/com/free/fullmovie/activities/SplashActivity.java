@@ -16,8 +16,8 @@ import com.yodo1.mas.error.Yodo1MasError;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Launch screen. It waits for an app-open ad and then moves on to MainActivity, either when the ad
- * closes or when the timer fires.
+ * Launch screen. It waits for an app-open ad and then moves on to MainActivity once, when the ad
+ * closes or fails to open, or when the timer fires.
  */
 public class SplashActivity extends AppCompatActivity {
   private Handler handler;
@@ -36,8 +36,8 @@ public class SplashActivity extends AppCompatActivity {
         Log.e("SplashActivity","Yodo - isAdOpened" + isAdOpened);
         Log.e("SplashActivity","Yodo - isLoaded" + isLoaded);
         // When the timer fires, an ad that loaded but never opened gets one more show attempt. In
-        // that branch, moving on depends on onAppOpenAdClosed. Otherwise, including when no ad
-        // ever loaded, the app goes straight to MainActivity.
+        // that branch, moving on depends on onAppOpenAdClosed or onAppOpenAdFailedToOpen.
+        // Otherwise, when no ad ever loaded, the app goes straight to MainActivity.
         if (!isAdOpened && isLoaded){
           appOpenAd.showAd(SplashActivity.this);
         }
@@ -88,8 +88,9 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onAppOpenAdOpened(@NotNull Yodo1MasAppOpenAd yodo1MasAppOpenAd) {
           Log.e("SplashActivity","Yodo - onAdOpened");
-          // Tells the delayed runnable to leave navigation to the close callback.
+          // Cancels the delayed runnable, which leaves navigation to the close callback.
           isAdOpened = true;
+          handler.removeCallbacksAndMessages(null);
         }
 
         @Override
@@ -104,7 +105,11 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onAppOpenAdFailedToOpen(@NotNull Yodo1MasAppOpenAd yodo1MasAppOpenAd, @NotNull Yodo1MasError yodo1MasError) {
-
+          // No ad will show, so the app moves on at once, and the timer can't start MainActivity again.
+          handler.removeCallbacksAndMessages(null);
+          Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+          startActivity(intent);
+          finish();
         }
       });
 

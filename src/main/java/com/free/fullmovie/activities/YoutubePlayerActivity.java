@@ -318,5 +318,7 @@ public class YoutubePlayerActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         YPlayer = null;
+        // The ad SDK keeps its interstitial listener, which holds this screen.
+        Yodo1Mas.getInstance().setInterstitialListener(null);
     }
 }

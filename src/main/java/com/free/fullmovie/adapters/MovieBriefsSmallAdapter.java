@@ -105,6 +105,9 @@ public class MovieBriefsSmallAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, MovieDetailActivity.class);
                     // The position is read when the row is clicked, not captured at bind time, so
                     // a recycled holder opens the movie it shows now.

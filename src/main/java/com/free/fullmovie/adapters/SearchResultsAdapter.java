@@ -105,6 +105,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
                 resultViewHolder.yearTextView.setText(newSimpleDateFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                resultViewHolder.yearTextView.setText("");
             }
         }
         else {
@@ -145,7 +146,11 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
                 public void onClick(View view) {
                     // The position is read at click time, so it reflects the current list rather
                     // than the bind-time index. Each of the three types gets its own extra key,
-                    // and any other type does nothing on tap.
+                    // and any other type does nothing on tap, as does a card that has no position
+                    // while the list changes.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if ("movie".equals(mSearchResults.get(getAdapterPosition()).getMediaType())){
                         Intent intent = new Intent(mContext, MovieDetailActivity.class);
                         intent.putExtra("movie_id", mSearchResults.get(getAdapterPosition()).getId());

@@ -81,6 +81,9 @@ public class TVShowBriefsLargeAdapter extends RecyclerView.Adapter<TVShowBriefsL
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, TVShowDetailActivity.class);
                     intent.putExtra("tv_show_id", mTVShows.get(getAdapterPosition()).getId());
                     mContext.startActivity(intent);

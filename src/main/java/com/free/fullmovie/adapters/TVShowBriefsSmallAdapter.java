@@ -98,6 +98,9 @@ public class TVShowBriefsSmallAdapter extends RecyclerView.Adapter<RecyclerView.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Open a TV show detail page
                     Intent intent = new Intent(mContext, TVShowDetailActivity.class);
                     // The show is looked up when the click happens, not when the holder is built,

@@ -99,6 +99,9 @@ public class ViewAllMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Open a movie detail page
                     Intent intent = new Intent(mContext, MovieDetailActivity.class);
                     // The movie id is read when the click happens, because a holder is reused for

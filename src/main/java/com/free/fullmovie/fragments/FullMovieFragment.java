@@ -36,6 +36,9 @@ import com.yodo1.mas.error.Yodo1MasError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import tr.xip.errorview.ErrorView;
 
 public class FullMovieFragment extends BaseFragment {
@@ -96,6 +99,28 @@ public class FullMovieFragment extends BaseFragment {
      * get...Movies method resets it to 0, and checkIfLoaded compares it with 5 or 6.
      */
     private int loaded = 0;
+
+    /** Counts the fetches started; a request's answer counts only while its fetch is the latest. */
+    private int fetch = 0;
+
+    /** Drops the answer, or the failure, of a request from an earlier fetch. */
+    private abstract class FetchCallback extends OmtechApiClient.Callback<List<YoutubeResult>> {
+        private final int ownFetch = fetch;
+
+        @Override
+        public void onResponse(Call<List<YoutubeResult>> call, Response<List<YoutubeResult>> response) {
+            if (ownFetch == fetch) {
+                super.onResponse(call, response);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<List<YoutubeResult>> call, Throwable t) {
+            if (ownFetch == fetch) {
+                super.onFailure(call, t);
+            }
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -266,7 +291,8 @@ public class FullMovieFragment extends BaseFragment {
 
     private void getHollywoodMovies() {
         loaded = 0;
-        OmtechApiClient.getClient().getSearchResults("Latest New hollywood action movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        fetch++;
+        OmtechApiClient.getClient().getSearchResults("Latest New hollywood action movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
                 // Guards get(0) against an empty result. An empty list is still stored and counted
@@ -289,7 +315,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New hollywood horror movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New hollywood horror movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -306,7 +332,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New hollywood drama movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New hollywood drama movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
                 dramaMovieResponse = response;
@@ -321,7 +347,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New hollywood comedy movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New hollywood comedy movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -339,7 +365,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New hollywood science fiction movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New hollywood science fiction movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -360,8 +386,9 @@ public class FullMovieFragment extends BaseFragment {
     private void getBollywoodMovies() {
 
         loaded = 0;
+        fetch++;
 
-        OmtechApiClient.getClient().getSearchResults("Latest New bollywood action movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New bollywood action movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -377,7 +404,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New bollywood horror movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New bollywood horror movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
                 horrorMovieResponse = response;
@@ -392,7 +419,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New bollywood drama movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New bollywood drama movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
                 dramaMovieResponse = response;
@@ -407,7 +434,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New bollywood comedy movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New bollywood comedy movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -423,7 +450,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New bollywood science fiction movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New bollywood science fiction movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -441,7 +468,7 @@ public class FullMovieFragment extends BaseFragment {
 
         // This sixth request is issued only for Bollywood, and it is why checkIfLoaded waits for 6
         // in that case.
-        OmtechApiClient.getClient().getSearchResults("old bollywood movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("old bollywood movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -461,10 +488,11 @@ public class FullMovieFragment extends BaseFragment {
 
     private void getAnimatedMovies() {
         loaded = 0;
+        fetch++;
 
         //Animated movies
 
-        OmtechApiClient.getClient().getSearchResults("Latest New animated action movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New animated action movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -480,7 +508,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New animated horror movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New animated horror movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -496,7 +524,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New animated drama movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New animated drama movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -512,7 +540,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New animated comedy movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New animated comedy movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -529,7 +557,7 @@ public class FullMovieFragment extends BaseFragment {
         });
 
 
-        OmtechApiClient.getClient().getSearchResults("Latest New animated science fiction movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New animated science fiction movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -551,10 +579,11 @@ public class FullMovieFragment extends BaseFragment {
     private void getSouthMovies() {
 
         loaded = 0;
+        fetch++;
 
         //Tollywood Movies
 
-        OmtechApiClient.getClient().getSearchResults("Latest New south action movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New south action movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -570,7 +599,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New south horror movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New south horror movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -586,7 +615,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New south drama movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New south drama movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -602,7 +631,7 @@ public class FullMovieFragment extends BaseFragment {
             }
         });
 
-        OmtechApiClient.getClient().getSearchResults("Latest New south comedy movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New south comedy movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 
@@ -619,7 +648,7 @@ public class FullMovieFragment extends BaseFragment {
         });
 
 
-        OmtechApiClient.getClient().getSearchResults("Latest New south science fiction movies").enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiClient.getClient().getSearchResults("Latest New south science fiction movies").enqueue(new FetchCallback() {
             @Override
             public void success(List<YoutubeResult> response) {
 

@@ -58,10 +58,10 @@ public class TrendingMovieFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // The device's country code becomes the region for every request and decides which region the
-    // spinner preselects.
+    // The device's country code, when it has one, becomes the region for every request and decides
+    // which region the spinner preselects.
     String locale = getContext().getResources().getConfiguration().locale.getCountry();
-    if (locale != null) {
+    if (locale != null && !locale.isEmpty()) {
       defaultLocale = locale;
     }
 
@@ -206,6 +206,10 @@ public class TrendingMovieFragment extends BaseFragment {
               }
             }
 
+            // Without regions there is no region to ask categories for.
+            if (region == null) {
+              return;
+            }
             // ArrayAdapter item ids are positions, so the selected id indexes region items
             // directly. This runs after setSelection, so the device region's categories load
             // first.

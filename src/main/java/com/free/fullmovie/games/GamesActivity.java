@@ -71,7 +71,7 @@ public class GamesActivity extends AppCompatActivity {
 
 	/**
 	 * Shows the refresh spinner and clears it on both success and failure. A null or empty
-	 * response keeps the current list and shows a toast.
+	 * response, or one without games, keeps the current list and shows a toast.
 	 */
 	private void fetchGames() {
 		refreshLayout.setRefreshing(true);
@@ -81,7 +81,7 @@ public class GamesActivity extends AppCompatActivity {
 					@Override
 					public void success(GameResponse gameResponse) {
 						refreshLayout.setRefreshing(false);
-						if (gameResponse == null || gameResponse.getGames().isEmpty()) {
+						if (gameResponse == null || gameResponse.getGames() == null || gameResponse.getGames().isEmpty()) {
 							Toast.makeText(GamesActivity.this, "No Data Received!", Toast.LENGTH_LONG).show();
 						} else {
 							// The response list replaces the field and is handed to the adapter as
@@ -148,4 +148,10 @@ public class GamesActivity extends AppCompatActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The ad SDK keeps its interstitial listener, which holds this screen.
+		Yodo1Mas.getInstance().setInterstitialListener(null);
+		super.onDestroy();
+	}
 }

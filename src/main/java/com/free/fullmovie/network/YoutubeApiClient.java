@@ -196,10 +196,8 @@ public class YoutubeApiClient {
                 success(response.body());
             } else {
                 switch (response.code()) {
-                    // Neither success nor failure is called, so the caller gets no callback at
-                    // all.
                     case 401:
-                        // auth errors are not reported
+                        failure(new Error("Unauthorized"));
                         break;
                     case 403:
                         // Picks another key for later requests. This call still reports failure
