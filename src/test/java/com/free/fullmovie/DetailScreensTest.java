@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 15 to 17: the movie, TV show and person screens.
+ * The movie, TV show and person screens.
  */
 public class DetailScreensTest extends AppTestCase {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import tr.xip.errorview.ErrorView;
 
 /**
- * Jobs 3 to 5: the FULL MOVIES tab, the movie type and night mode in the bottom dialog, and a
+ * The FULL MOVIES tab, the movie type and night mode in the bottom dialog, and a
  * row's "see all" screen.
  */
 public class FullMoviesTest extends AppTestCase {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 18: the games screen, opened from the home screen's game button.
+ * The games screen, opened from the home screen's game button.
  */
 public class GamesTest extends AppTestCase {
 

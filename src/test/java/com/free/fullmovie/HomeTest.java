@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 2, 19, 20 and 21: the home screen, the exit screen, the rate dialog and the connectivity
+ * The home screen, the exit screen, the rate dialog and the connectivity
  * warning.
  */
 public class HomeTest extends AppTestCase {

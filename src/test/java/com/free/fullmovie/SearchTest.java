@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9 and 10: the toolbar's search, with its videos and TMDB tabs, and the video search for a
+ * The toolbar's search, with its videos and TMDB tabs, and the video search for a
  * title.
  */
 public class SearchTest extends AppTestCase {

@@ -17,7 +17,7 @@ import com.free.fullmovie.activities.TVShowDetailActivity;
 import org.junit.Test;
 
 /**
- * Jobs 11 to 14: the MOVIES, TV, CELEBS and ANIMATED tabs.
+ * The MOVIES, TV, CELEBS and ANIMATED tabs.
  */
 public class TmdbTabsTest extends AppTestCase {
 

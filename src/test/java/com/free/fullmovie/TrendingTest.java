@@ -25,7 +25,7 @@ import java.net.URL;
 import tr.xip.errorview.ErrorView;
 
 /**
- * Job 6: the TRENDING tab.
+ * The TRENDING tab.
  */
 public class TrendingTest extends AppTestCase {
 

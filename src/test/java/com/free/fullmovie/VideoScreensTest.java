@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 7 and 8: the video screen, for a backend search result and for a Data-API video.
+ * The video screen, for a backend search result and for a Data-API video.
  */
 public class VideoScreensTest extends AppTestCase {
 
