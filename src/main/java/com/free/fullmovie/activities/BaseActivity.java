@@ -58,8 +58,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Subclasses returning false here skip both toolbar lookups and handleToolbar(), so they
         // must bind any toolbar views themselves.
         if (showActionBar()) {
-            toolbarBarTitle = (TextView) findViewById(R.id.action_bar_title);
-            toolBarLayout = (Toolbar) findViewById(R.id.toolbar);
+            toolbarBarTitle = findViewById(R.id.action_bar_title);
+            toolBarLayout = findViewById(R.id.toolbar);
 
             bottomDialogIv = toolBarLayout.findViewById(R.id.bootom_dialog);
 
@@ -84,16 +84,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The title and back button are shown only when setActionBarTitle() is non-null; the back
+     * The title and back button are shown only when getActionBarTitle() is non-null; the back
      * button also needs showBackButton() true.
      */
     protected final void handleToolbar() {
         if (showActionBar()) {
             setSupportActionBar(toolBarLayout);
             toolBarLayout.setVisibility(View.VISIBLE);
-            if (setActionBarTitle() != null) {
+            if (getActionBarTitle() != null) {
                 toolbarBarTitle.setVisibility(View.VISIBLE);
-                toolbarBarTitle.setText(setActionBarTitle());
+                toolbarBarTitle.setText(getActionBarTitle());
                 if (showBackButton()) {
                     if (getSupportActionBar() != null) {
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayoutResourceID();
 
-    protected abstract String setActionBarTitle();
+    protected abstract String getActionBarTitle();
 
     protected abstract boolean showActionBar();
 
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * nextInt(100) yields 0..99, and 50 of those are even, so this returns true about half the
      * time.
      */
-    protected boolean showInterstitialAd() {
+    protected boolean shouldShowInterstitialAd() {
         boolean showAd = false;
         Random random = new Random();
         int value = random.nextInt(100);

@@ -41,14 +41,14 @@ public class CloseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_close);
         ButterKnife.bind(this);
-        bannerAdView = (Yodo1MasBannerAdView)findViewById(R.id.yodo1_mas_banner);
-        setUpInterstitialAd();
+        bannerAdView = findViewById(R.id.yodo1_mas_banner);
+        setUpAds();
     }
 
     /**
      * The ad SDK is initialised in MainActivity.onCreate, before this screen can be opened.
      */
-    private void setUpInterstitialAd(){
+    private void setUpAds(){
         bannerAdView.setAdListener(new Yodo1MasBannerAdListener() {
             @Override
             public void onBannerAdLoaded(Yodo1MasBannerAdView yodo1MasBannerAdView) {

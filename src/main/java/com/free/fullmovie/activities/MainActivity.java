@@ -11,7 +11,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
@@ -51,7 +50,7 @@ import com.yodo1.mas.error.Yodo1MasError;
 public class MainActivity extends BaseActivity implements ExtraBottomDialog.MovieType {
 
     @BindView(R.id.game_btn)
-    ImageView updateBtn;
+    ImageView gameBtn;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     private MenuItem mSearchMenuItem;
@@ -67,19 +66,18 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Mode 0 is MODE_PRIVATE. The "rated" flag is read from this same "movie" file in
-        // showRateDialog().
-        sharedPreferences = getApplicationContext().getSharedPreferences("movie", 0);
+        // The "rated" flag is read from this same "movie" file in showRateDialog().
+        sharedPreferences = getApplicationContext().getSharedPreferences("movie", MODE_PRIVATE);
         ButterKnife.bind(this);
 
         // BaseActivity skipped the toolbar because showActionBar() is false, so the toolbar, title
         // and dialog icon are looked up and shown here.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbarBarTitle = (TextView) findViewById(R.id.action_bar_title);
+        toolbarBarTitle = findViewById(R.id.action_bar_title);
         bottomDialogIv = toolbar.findViewById(R.id.bootom_dialog);
         toolbarBarTitle.setVisibility(View.VISIBLE);
-        updateBtn.setVisibility(View.VISIBLE);
+        gameBtn.setVisibility(View.VISIBLE);
         bottomDialogIv.setVisibility(View.VISIBLE);
         toolbarBarTitle.setText(getResources().getString(R.string.app_name));
         OneSignal.getNotifications().requestPermission(true, Continue.with(result -> {
@@ -99,7 +97,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
             }
         });
 
-        // The update button is shown when the server versionCode is higher than the installed one,
+        // The game button is shown when the server versionCode is higher than the installed one,
         // for example 12 against 11. A failed request changes nothing.
         OmtechApiClient.getClient().getCompany().enqueue(new OmtechApiClient.Callback<Company>() {
             @Override
@@ -109,7 +107,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
                     PackageInfo pInfo = MainActivity.this.getPackageManager().getPackageInfo(getPackageName(), 0);
                     int verCode = response.getApp().getVersionCode();
                     if (verCode > pInfo.versionCode){
-                        updateBtn.setVisibility(View.VISIBLE);
+                        gameBtn.setVisibility(View.VISIBLE);
                     }
 
 
@@ -182,11 +180,11 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
         mSearchView.setQueryHint(getResources().getString(R.string.search_movies_tv_shows_people));
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 // Returning true consumes the submit. With no network only a toast appears and the
                 // search view stays expanded. Otherwise the query goes to SearchActivity under the
                 // "query" extra.
-                mQuery = s;
+                mQuery = query;
                 if (!NetworkConnection.isConnected(MainActivity.this)) {
                     Toast.makeText(PopcornApp.getAppContext(), R.string.no_network, Toast.LENGTH_SHORT).show();
                 } else {
@@ -199,7 +197,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 // Returning false leaves text changes to the SearchView's default handling.
                 return false;
             }
@@ -230,7 +228,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
     }
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         return "Free Full Movies";
     }
 
@@ -271,7 +269,7 @@ public class MainActivity extends BaseActivity implements ExtraBottomDialog.Movi
     }
 
     @OnClick(R.id.game_btn)
-    void updateApp() {
+    void openGames() {
         startActivity(GamesActivity.createInstance(this));
     }
 }

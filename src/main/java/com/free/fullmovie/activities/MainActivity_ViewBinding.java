@@ -35,14 +35,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     // throwing. MainActivity.onCreate uses both fields without a null check.
     target.viewPager = Utils.findOptionalViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.tabLayout = Utils.findOptionalViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    // game_btn is required and binds both the updateBtn field and the updateApp() click.
-    view = Utils.findRequiredView(source, R.id.game_btn, "field 'updateBtn' and method 'updateApp'");
-    target.updateBtn = Utils.castView(view, R.id.game_btn, "field 'updateBtn'", ImageView.class);
+    // game_btn is required and binds both the gameBtn field and the openGames() click.
+    view = Utils.findRequiredView(source, R.id.game_btn, "field 'gameBtn' and method 'openGames'");
+    target.gameBtn = Utils.castView(view, R.id.game_btn, "field 'gameBtn'", ImageView.class);
     view7f0a019b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.updateApp();
+        target.openGames();
       }
     });
   }
@@ -56,7 +56,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.viewPager = null;
     target.tabLayout = null;
-    target.updateBtn = null;
+    target.gameBtn = null;
 
     view7f0a019b.setOnClickListener(null);
     view7f0a019b = null;

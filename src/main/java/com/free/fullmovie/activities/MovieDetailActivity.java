@@ -127,7 +127,7 @@ public class MovieDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         return null;
     }
 

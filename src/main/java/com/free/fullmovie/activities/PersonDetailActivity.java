@@ -41,7 +41,7 @@ public class PersonDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         return null;
     }
 

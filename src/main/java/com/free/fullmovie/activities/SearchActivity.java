@@ -34,7 +34,7 @@ public class SearchActivity extends BaseActivity {
     private Yodo1MasBannerAdView bannerAdView;
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         Intent intent = getIntent();
         // Also stores the extra in mQuery as a side effect, and returns null when there is no
         // intent.

@@ -27,7 +27,7 @@ public class SearchVidoeActivity extends BaseActivity {
   private String mQuery;
   private Yodo1MasBannerAdView bannerAdView;
   /**
-   * The query travels under the "query" extra, which both onCreate and setActionBarTitle read
+   * The query travels under the "query" extra, which both onCreate and getActionBarTitle read
    * back.
    */
   public static Intent getInstance(final Context context, final String query) {
@@ -42,7 +42,7 @@ public class SearchVidoeActivity extends BaseActivity {
   }
 
   @Override
-  protected String setActionBarTitle() {
+  protected String getActionBarTitle() {
     Intent data = getIntent();
     if (data != null) {
       mQuery = getIntent().getStringExtra("query");

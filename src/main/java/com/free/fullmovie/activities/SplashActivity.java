@@ -29,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setUpInterstitialAd();
+    setUpAppOpenAd();
     Runnable mainRunnable = new Runnable() {
       @Override
       public void run() {
@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
     handler.postDelayed(mainRunnable, 8000);
   }
 
-  private void setUpInterstitialAd() {
+  private void setUpAppOpenAd() {
     // The SDK key comes from the yodo_key string resource.
     Yodo1Mas.getInstance().init(this, getResources().getString(R.string.yodo_key), new Yodo1Mas.InitListener() {
       @Override

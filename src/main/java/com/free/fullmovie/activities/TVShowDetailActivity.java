@@ -76,7 +76,7 @@ public class TVShowDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         return null;
     }
 

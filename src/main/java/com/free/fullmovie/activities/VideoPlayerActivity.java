@@ -105,12 +105,12 @@ public class VideoPlayerActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         // Prefer the YouTube app; fall back to the browser if it is not installed
-        Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + video.getId()));
-        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + video.getId()));
+        Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video.getId()));
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + video.getId()));
         // startActivity throws ActivityNotFoundException when nothing handles the vnd.youtube
         // scheme. Only then is the web URL opened.
         try {
-          startActivity(localIntent);
+          startActivity(appIntent);
         } catch (ActivityNotFoundException ex) {
 
           startActivity(webIntent);
@@ -123,11 +123,11 @@ public class VideoPlayerActivity extends BaseActivity {
   /**
    * The argument is a package name. NameNotFoundException means no such package is installed.
    */
-  private boolean appInstalledOrNot(String uri) {
+  private boolean appInstalledOrNot(String packageName) {
     PackageManager pm = getPackageManager();
     boolean app_installed;
     try {
-      pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+      pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
       app_installed = true;
     }
     catch (PackageManager.NameNotFoundException e) {
@@ -170,7 +170,7 @@ public class VideoPlayerActivity extends BaseActivity {
   }
 
   @Override
-  protected String setActionBarTitle() {
+  protected String getActionBarTitle() {
     return "VIDEOS";
   }
 

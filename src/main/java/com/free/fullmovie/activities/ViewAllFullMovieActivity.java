@@ -58,7 +58,7 @@ public class ViewAllFullMovieActivity extends BaseActivity {
     }
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         return getIntent().getSerializableExtra(TYPE) + " " + getIntent().getSerializableExtra(CATEGORY) + " Movies";
     }
 

@@ -116,7 +116,7 @@ public class YoutubePlayerActivity extends BaseActivity {
     }
 
     @Override
-    protected String setActionBarTitle() {
+    protected String getActionBarTitle() {
         return "VIDEOS";
     }
 
@@ -180,13 +180,13 @@ public class YoutubePlayerActivity extends BaseActivity {
             public void onClick(View v) {
                 // The id is read from video at click time. The vnd.youtube scheme targets the
                 // YouTube app and the second intent targets a web page.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video.getVideoId()));
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + video.getVideoId()));
+                Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video.getVideoId()));
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + video.getVideoId()));
                 // Fall back to the browser when the YouTube app is not available
                 try {
-                    startActivity(intent);
+                    startActivity(appIntent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(intent1);
+                    startActivity(webIntent);
                 }
             }
         });
@@ -260,14 +260,12 @@ public class YoutubePlayerActivity extends BaseActivity {
         Yodo1Mas.getInstance().init(this, getResources().getString(R.string.yodo_key), new Yodo1Mas.InitListener() {
             @Override
             public void onMasInitSuccessful() {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - onMasInitSuccessful");
+                Log.e("YoutubePlayerActivity", "Yodo - onMasInitSuccessful");
             }
 
             @Override
             public void onMasInitFailed(@NonNull Yodo1MasError error) {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - onMasInitFailed " + error);
+                Log.e("YoutubePlayerActivity", "Yodo - onMasInitFailed " + error);
             }
         });
 
@@ -277,15 +275,13 @@ public class YoutubePlayerActivity extends BaseActivity {
         nativeAdView.setAdListener(new Yodo1MasNativeAdListener() {
             @Override
             public void onNativeAdLoaded(Yodo1MasNativeAdView nativeAdView) {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - onNativeAdLoaded");
+                Log.e("YoutubePlayerActivity", "Yodo - onNativeAdLoaded");
                 nativeAdView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onNativeAdFailedToLoad(Yodo1MasNativeAdView nativeAdView, Yodo1MasError error) {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - NativeAdFailedToLoad " + error);
+                Log.e("YoutubePlayerActivity", "Yodo - NativeAdFailedToLoad " + error);
                 nativeAdView.setVisibility(View.GONE);
             }
         });
@@ -293,20 +289,17 @@ public class YoutubePlayerActivity extends BaseActivity {
         Yodo1Mas.getInstance().setInterstitialListener(new Yodo1Mas.InterstitialListener() {
             @Override
             public void onAdOpened(@NonNull Yodo1MasAdEvent event) {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - onAdOpened");
+                Log.e("YoutubePlayerActivity", "Yodo - onAdOpened");
             }
 
             @Override
             public void onAdError(@NonNull Yodo1MasAdEvent event, @NonNull Yodo1MasError error) {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - onAdError" + error.getMessage());
+                Log.e("YoutubePlayerActivity", "Yodo - onAdError" + error.getMessage());
             }
 
             @Override
             public void onAdClosed(@NonNull Yodo1MasAdEvent event) {
-                String TAG = "YoutubePlayerActivity";
-                Log.e(TAG, "Yodo - onAdClosed");
+                Log.e("YoutubePlayerActivity", "Yodo - onAdClosed");
             }
         });
 
