@@ -168,7 +168,7 @@ public class MovieBriefsSmallAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         }
 
-        private boolean showInterstitialAd() {
+        private boolean shouldShowInterstitialAd() {
             Random r = new Random();
             return r.nextInt(100) % 2 == 0;
         }

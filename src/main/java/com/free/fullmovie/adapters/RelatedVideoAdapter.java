@@ -84,7 +84,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
                     Intent intent = YoutubePlayerActivity.newInstance(itemView.getContext(), video);
                     itemView.getContext().startActivity(intent);
                     // Close the current player so the related video replaces it
-                    if ((Activity) itemView.getContext() != null)
+                    if (itemView.getContext() != null)
                         ((Activity) itemView.getContext()).finish();
 
                 }
@@ -111,7 +111,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
 
         }
 
-        private boolean showInterstitialAd() {
+        private boolean shouldShowInterstitialAd() {
             Random r = new Random();
             return r.nextInt(100) % 2 == 0;
         }

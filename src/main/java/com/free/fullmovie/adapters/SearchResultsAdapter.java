@@ -44,14 +44,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
 
     @NonNull
     @Override
-    public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ResultViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new ResultViewHolder(LayoutInflater.from(mContext)
                 .inflate(R.layout.item_search_result, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ResultViewHolder resultViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ResultViewHolder resultViewHolder, int position) {
         // The poster is centre-cropped, uses Glide's automatic disk cache strategy, and loads
         // ahead of normal-priority requests.
         RequestOptions requestOptions = new RequestOptions();
@@ -60,14 +60,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         // Using the application context means the load is not tied to an activity's lifecycle.
         Glide.with(mContext.getApplicationContext())
                 .asBitmap()
-                .load(TmdbApiClient.IMAGE_BASE_URL + mSearchResults.get(i).getPosterPath())
+                .load(TmdbApiClient.IMAGE_BASE_URL + mSearchResults.get(position).getPosterPath())
                 .apply(requestOptions)
                 .into(resultViewHolder.posterImageView);
 
         // A null or whitespace-only name clears the text, so a recycled holder never shows the
         // previous row's name.
-        if (mSearchResults.get(i).getName() != null && !mSearchResults.get(i).getName().trim().isEmpty()){
-            resultViewHolder.nameTextView.setText(mSearchResults.get(i).getName());
+        if (mSearchResults.get(position).getName() != null && !mSearchResults.get(position).getName().trim().isEmpty()){
+            resultViewHolder.nameTextView.setText(mSearchResults.get(position).getName());
         }
         else {
             resultViewHolder.nameTextView.setText("");
@@ -75,21 +75,21 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
 
         // Only the exact strings "movie", "tv" and "person" get a label. Any other value, or null,
         // shows an empty label.
-        if (mSearchResults.get(i).getMediaType() != null && mSearchResults.get(i).getMediaType().equals("movie")){
+        if (mSearchResults.get(position).getMediaType() != null && mSearchResults.get(position).getMediaType().equals("movie")){
             resultViewHolder.mediaTypeTextView.setText(R.string.movie);
         }
-        else if (mSearchResults.get(i).getMediaType() != null && mSearchResults.get(i).getMediaType().equals("tv")){
+        else if (mSearchResults.get(position).getMediaType() != null && mSearchResults.get(position).getMediaType().equals("tv")){
             resultViewHolder.mediaTypeTextView.setText(R.string.tv_show);
         }
-        else if (mSearchResults.get(i).getMediaType() != null && mSearchResults.get(i).getMediaType().equals("person")){
+        else if (mSearchResults.get(position).getMediaType() != null && mSearchResults.get(position).getMediaType().equals("person")){
             resultViewHolder.mediaTypeTextView.setText(R.string.person);
         }
         else {
             resultViewHolder.mediaTypeTextView.setText("");
         }
 
-        if (mSearchResults.get(i).getOverview() != null && !mSearchResults.get(i).getOverview().trim().isEmpty()){
-            resultViewHolder.overviewTextView.setText(mSearchResults.get(i).getOverview());
+        if (mSearchResults.get(position).getOverview() != null && !mSearchResults.get(position).getOverview().trim().isEmpty()){
+            resultViewHolder.overviewTextView.setText(mSearchResults.get(position).getOverview());
         }
         else {
             resultViewHolder.overviewTextView.setText("");
@@ -97,12 +97,12 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
 
         // Dates are parsed as yyyy-MM-dd and only the year is shown. For example, "2019-07-12"
         // becomes "2019".
-        if (mSearchResults.get(i).getReleaseDate() != null && !mSearchResults.get(i).getReleaseDate().trim().isEmpty()){
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat newSimpleDateFormat = new SimpleDateFormat("yyyy");
+        if (mSearchResults.get(position).getReleaseDate() != null && !mSearchResults.get(position).getReleaseDate().trim().isEmpty()){
+            SimpleDateFormat releaseDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
             try {
-                Date date = simpleDateFormat.parse(mSearchResults.get(i).getReleaseDate());
-                resultViewHolder.yearTextView.setText(newSimpleDateFormat.format(date));
+                Date date = releaseDateFormat.parse(mSearchResults.get(position).getReleaseDate());
+                resultViewHolder.yearTextView.setText(yearFormat.format(date));
             } catch (ParseException e) {
                 e.printStackTrace();
                 resultViewHolder.yearTextView.setText("");

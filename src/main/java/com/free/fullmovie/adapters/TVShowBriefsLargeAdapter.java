@@ -48,7 +48,7 @@ public class TVShowBriefsLargeAdapter extends RecyclerView.Adapter<TVShowBriefsL
 
     @NonNull
     @Override
-    public TVShowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public TVShowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new TVShowViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_show_large, parent, false));
     }
 

@@ -20,18 +20,18 @@ public class TVShowBriefsSmallAdapter$TVShowViewHolder_ViewBinding implements Un
     private TVShowBriefsSmallAdapter.TVShowViewHolder target;
     private View videoButton;
 
-    public TVShowBriefsSmallAdapter$TVShowViewHolder_ViewBinding(final TVShowBriefsSmallAdapter.TVShowViewHolder target, View view) {
+    public TVShowBriefsSmallAdapter$TVShowViewHolder_ViewBinding(final TVShowBriefsSmallAdapter.TVShowViewHolder target, View source) {
         this.target = target;
         // poster and title are optional lookups, so a layout without them leaves the fields null.
         // The video view is required, and a missing one throws here.
-        target.poster = (ImageView) Utils.findOptionalViewAsType(view, R.id.movie_poster, "field 'poster'", ImageView.class);
-        target.title = (TextView) Utils.findOptionalViewAsType(view, R.id.movie_name, "field 'title'", TextView.class);
-        target.titleBackground = view.findViewById(R.id.title_background);
-        View findRequiredView = Utils.findRequiredView(view, R.id.video, "method 'video'");
-        this.videoButton = findRequiredView;
+        target.poster = Utils.findOptionalViewAsType(source, R.id.movie_poster, "field 'poster'", ImageView.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.movie_name, "field 'title'", TextView.class);
+        target.titleBackground = source.findViewById(R.id.title_background);
+        View view = Utils.findRequiredView(source, R.id.video, "method 'video'");
+        this.videoButton = view;
         // A debouncing listener turns rapid repeated taps into a single video() call.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View clickedView) {
                 target.video();
             }
         });

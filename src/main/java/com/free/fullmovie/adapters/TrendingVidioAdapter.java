@@ -157,7 +157,7 @@ public class TrendingVidioAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                     });
         }
 
-        private boolean showInterstitialAd() {
+        private boolean shouldShowInterstitialAd() {
             // Returns true for the 50 even values among 0–99, so roughly half of all calls.
             Random random = new Random();
             int num = random.nextInt(100);

@@ -146,7 +146,7 @@ public class FullMovieFragment extends BaseFragment {
 
         // Registers the retry handler before the first fetch, so an early failure can already be
         // retried.
-        error();
+        setUpRetry();
         loadAd();
 
         quiz_container = view.findViewById(R.id.quiz_container);
@@ -705,7 +705,7 @@ public class FullMovieFragment extends BaseFragment {
      * Must run after the views are bound, since it uses errorView. A retry shows the progress bar
      * and repeats the last selected index, which restarts the count from 0.
      */
-    void error() {
+    void setUpRetry() {
         errorView.setRetryListener(new ErrorView.RetryListener() {
             @Override
             public void onRetry() {

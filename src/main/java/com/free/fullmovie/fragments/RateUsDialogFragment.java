@@ -2,6 +2,7 @@ package com.free.fullmovie.fragments;
 
 import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class RateUsDialogFragment extends DialogFragment {
 
     @OnClick(R.id.btn_submit)
     void submit() {
-        getActivity().getSharedPreferences("movie", 0).edit().putBoolean("rated", true).apply();
+        getActivity().getSharedPreferences("movie", Context.MODE_PRIVATE).edit().putBoolean("rated", true).apply();
         if (ratingBar.getRating() >= 4) {
             String packageName = getActivity().getPackageName();
             try {

@@ -79,8 +79,8 @@ public class SearchVideoFragment extends BaseFragment {
 
     private void load() {
         // A null client throws here, before any request is built.
-        OmtechApiInterface oai = Objects.requireNonNull(OmtechApiClient.getClient());
-        oai.getSearchResults(mQuery).enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
+        OmtechApiInterface client = Objects.requireNonNull(OmtechApiClient.getClient());
+        client.getSearchResults(mQuery).enqueue(new OmtechApiClient.Callback<List<YoutubeResult>>() {
             @Override
             public void success(List<YoutubeResult> youtubeResultList) {
                 // The list is made visible only on success. A failure just hides the progress bar

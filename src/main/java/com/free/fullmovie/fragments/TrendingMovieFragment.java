@@ -41,7 +41,7 @@ public class TrendingMovieFragment extends BaseFragment {
   @BindView(R.id.region_spinner) Spinner regionSpinner;
   @BindView(R.id.video_category_spinner) Spinner videoCategorySpinner;
 
-  private TrendingVidioAdapter viewAllFullMovieAdapter;
+  private TrendingVidioAdapter trendingAdapter;
   private Region region;
   private String defaultLocale = "US";
 
@@ -66,15 +66,15 @@ public class TrendingMovieFragment extends BaseFragment {
     }
 
     // The banner is looked up by hand because it has no ButterKnife binding.
-    bannerAdView = (Yodo1MasBannerAdView) view.findViewById(R.id.yodo1_mas_banner);
+    bannerAdView = view.findViewById(R.id.yodo1_mas_banner);
 
     loadAd();
 
     progressBar.setVisibility(View.VISIBLE);
-    viewAllFullMovieAdapter = new TrendingVidioAdapter();
+    trendingAdapter = new TrendingVidioAdapter();
     mRVallFullMovies.setVisibility(View.GONE);
 
-    initRV(mRVallFullMovies, viewAllFullMovieAdapter);
+    initRV(mRVallFullMovies, trendingAdapter);
     // loadSpinner() is asynchronous, so the load() below runs before region and videoCategory are
     // set and always takes the uncategorized path first.
     loadSpinner();
@@ -91,7 +91,7 @@ public class TrendingMovieFragment extends BaseFragment {
   }
 
   /**
-   * Two-column grid in which rows of view type 1 span both columns and every other row takes one
+   * Two-column grid in which rows of view type AD span both columns and every other row takes one
    * column.
    */
   private void initRV(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
@@ -103,7 +103,7 @@ public class TrendingMovieFragment extends BaseFragment {
     gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override public int getSpanSize(int position) {
         int viewType = adapter.getItemViewType(position);
-        if (viewType == 1) {
+        if (viewType == TrendingVidioAdapter.AD) {
           return 2;
         } else {
           return 1;
@@ -124,7 +124,7 @@ public class TrendingMovieFragment extends BaseFragment {
     mRVallFullMovies.setVisibility(View.GONE);
     Youtube youtube = SharedPrefs.getPopularVideos();
     if (youtube != null && !isCategory) {
-      viewAllFullMovieAdapter.setFullMovies(youtube.getVideoItems());
+      trendingAdapter.setFullMovies(youtube.getVideoItems());
       progressBar.setVisibility(View.GONE);
       errorView.setVisibility(View.GONE);
       mRVallFullMovies.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class TrendingMovieFragment extends BaseFragment {
           .getTrending(locale, categoryId)
           .enqueue(new YoutubeApiClient.Callback<Youtube>() {
             @Override public void success(Youtube youtube) {
-              viewAllFullMovieAdapter.setFullMovies(youtube.getVideoItems());
+              trendingAdapter.setFullMovies(youtube.getVideoItems());
               // Only the first successful response is stored, whether or not it was categorized.
               // Later responses never replace it.
               if (SharedPrefs.getPopularVideos() == null) {

@@ -52,7 +52,7 @@ public class GameHolder extends RecyclerView.ViewHolder {
 	private void loadAppIcon(String url) {
 		// API 19 and below pass the ic_info resource id. Newer versions pass the ic_default_icon
 		// drawable as both placeholder and error image.
-		if (Build.VERSION.SDK_INT <= 19) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 			GlideApp
 					.with(itemView.getContext())
 					.load(url)

@@ -3,6 +3,7 @@ package com.free.fullmovie.network;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -60,7 +61,7 @@ public class YoutubeApiClient {
      * Added to every request and read on each call, so a new key picked after a 403 applies
      * without rebuilding the client.
      */
-    private static String API_KEY = "YOUR_YOUTUBE_API_KEY_0";
+    private static String apiKey = YOUTUBE_API_KEY_0;
     private static boolean strictMode = false;
 
     private static List<String> keys = new ArrayList<>();
@@ -113,7 +114,7 @@ public class YoutubeApiClient {
 
                     // Append the API key and safe search setting to every request
                     HttpUrl url = originalHttpUrl.newBuilder()
-                            .addQueryParameter("key", API_KEY)
+                            .addQueryParameter("key", apiKey)
                             .addQueryParameter("safeSearch", strictMode ? "strict" : "none")
                             .build();
 
@@ -190,21 +191,21 @@ public class YoutubeApiClient {
         @Override
         public void onResponse(Call<T> call, retrofit2.Response<T> response) {
             // Taken from the URL actually sent, so the key removed on a 403 is the one that
-            // failed, even if API_KEY has changed since.
+            // failed, even if apiKey has changed since.
             String key = response.raw().request().url().queryParameter("key");
             if (response.isSuccessful()) {
                 success(response.body());
             } else {
                 switch (response.code()) {
-                    case 401:
+                    case HttpURLConnection.HTTP_UNAUTHORIZED:
                         failure(new Error("Unauthorized"));
                         break;
-                    case 403:
+                    case HttpURLConnection.HTTP_FORBIDDEN:
                         // Picks another key for later requests. This call still reports failure
                         // and is not retried.
                         if (keys.size() > 0) {
                             keys.remove(key);
-                            API_KEY = getKey();
+                            apiKey = getKey();
                         }
                         failure(new Error("Daily Limit Exceeded"));
                         break;
